@@ -1,6 +1,8 @@
 package com.weldanix.activity;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +14,7 @@ import com.weldanix.sys.PublicWay;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.nio.file.Paths;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -64,5 +67,16 @@ public class WelcomeActivityTest {
 		RuntimeEnvironment.setQualifiers("h640dp");
 		picture = launch(MainActivity.class).findViewById(R.id.imageView);
 		assertEquals(ImageView.ScaleType.FIT_XY, picture.getScaleType());
+	}
+
+	@Test
+	public void copyFileCopiesAnAssetIntoNewFolders() throws Exception {
+		WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).get();
+		String path = newhaoli.getPath() + "/copies/";
+		welcome.copyFile("sample.bin", "a/sample.bin", path);
+		assertArrayEquals(Files.readAllBytes(Paths.get("src/test/assets/sample.bin")),
+				Files.readAllBytes(Paths.get(path, "a/sample.bin")));
+		welcome.copyFile("missing.bin", "a/missing.bin", path);
+		assertFalse(new File(path, "a/missing.bin").exists());
 	}
 }
