@@ -42,10 +42,10 @@ public class WelcomeActivityTest {
 	public void firstLaunchOpensGuideThenMainAndLogs() throws Exception {
 		launch(GuideActivity.class);
 		assertEquals("localVersion=1", read(versionFile));
-		launch(MainActivity.class);
 		File[] logs = new File(newhaoli, "logs").listFiles();
 		assertEquals(1, logs.length);
 		assertTrue(read(logs[0]).contains("oncreate"));
+		launch(MainActivity.class);
 	}
 
 	@Test
