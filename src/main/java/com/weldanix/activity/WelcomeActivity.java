@@ -150,13 +150,13 @@ public class WelcomeActivity  extends MyActivity {
 			}
 		}
 	}
-	private void configLog(String fileNamePrefix) {
+	private void configLog(String fileNameSuffix) {
 	        LogConfigurator logConfigurator = new LogConfigurator();
 	 
 	        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd-HHmmss"); 
-	        String data = sdf.format(new java.util.Date());
+	        String date = sdf.format(new java.util.Date());
 	 
-	        logConfigurator.setFileName(getExternalFilesDir(null)+File.separator+"newhaoli"+File.separator+"logs"+File.separator +data+"."+fileNamePrefix);
+	        logConfigurator.setFileName(getExternalFilesDir(null)+File.separator+"newhaoli"+File.separator+"logs"+File.separator +date+"."+fileNameSuffix);
 	        logConfigurator.setRootLevel(Level.DEBUG);
 	        logConfigurator.setLevel("org.apache", Level.ERROR);
 	        logConfigurator.setFilePattern("%d %t %-5p [%c{2}]-[%L] %m%n");
