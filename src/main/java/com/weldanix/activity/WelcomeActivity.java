@@ -61,9 +61,9 @@ public class WelcomeActivity  extends MyActivity {
 		if(!confDirFile.exists())
 			confDirFile.mkdir();
 		
-		 confDirFile=new File(getExternalFilesDir(null)+File.separator+"newhaoli"+File.separator+"conf/version.properties");
-		// 根据版本号判断confDirFile是否存在及是否需要更新
-		if (confDirFile.exists()) {
+		 File versionFile=new File(getExternalFilesDir(null)+File.separator+"newhaoli"+File.separator+"conf/version.properties");
+		// 根据版本号判断versionFile是否存在及是否需要更新
+		if (versionFile.exists()) {
 			Properties prop = new Properties();
 			System.out.println("read version.properties");
 			try {
@@ -80,17 +80,17 @@ public class WelcomeActivity  extends MyActivity {
 			} else {
 				goGuideActivity();
 				// 版本号不相同的情况下 需要修改文件中的版本号
-				PublicWay.writeFile(confDirFile, "localVersion=" + getVerCode( context));
+				PublicWay.writeFile(versionFile, "localVersion=" + getVerCode( context));
 			}
 		} else {
 			try {
-				confDirFile.createNewFile();
+				versionFile.createNewFile();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
 			goGuideActivity();
 			// 修改文件中的版本号
-			PublicWay.writeFile(confDirFile, "localVersion=" + getVerCode(context));
+			PublicWay.writeFile(versionFile, "localVersion=" + getVerCode(context));
 		}
 	}
 	@Override
