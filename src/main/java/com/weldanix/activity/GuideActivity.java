@@ -33,7 +33,7 @@ public class GuideActivity extends MyActivity {
 				finish();
 			}
 		});
-		ViewPager viewPager = (ViewPager) findViewById(R.id.viewpager);
+		ViewPager viewPager = findViewById(R.id.viewpager);
 		viewPager.setAdapter(new PagerAdapter() {
 			@Override
 			public int getCount() {

@@ -41,7 +41,7 @@ public class WelcomeActivity  extends MyActivity {
 		logger.debug("oncreate");
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.welcome);
-		MyImageView imageView=(MyImageView)findViewById(R.id.imageView);
+		MyImageView imageView=findViewById(R.id.imageView);
 		imageView.setImageDrawable(getResources().getDrawable(R.drawable.welcome_background));
 		Drawable d=imageView.getDrawable();
 		if(d!=null)
